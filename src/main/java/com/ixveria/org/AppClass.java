@@ -12,11 +12,6 @@ public class AppClass extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        new Prefs.Builder()
-                .setContext(this)
-                .setMode(MODE_PRIVATE)
-                .setPrefsName(getPackageName())
-                .setUseDefaultSharedPreference(true)
-                .build();
+        new Prefs.Builder().setContext(this).setUseDefaultSharedPreference(true).build();
     }
 }
