@@ -106,8 +106,6 @@ public class OurFirebase extends FirebaseMessagingService {
                 mNotifyManager.createNotificationChannel(chan);
 
                 mNotifyManager.notify(notificationId, notificationBuilder.build());
-
-                startForeground(notificationId, notificationBuilder.build());
             } else {
 
                 NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(

@@ -1,6 +1,7 @@
 package com.ixveria.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class OurFirebaseTest {
         assertEquals("Hi", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("News", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.im_cifan, n.getSmallIcon().getResId());
+        assertNull(shadowOf(service).getLastForegroundNotification());
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
