@@ -71,12 +71,10 @@ public static boolean isOpenVpn(){
     }
     public static int getFlag(){
         String selected = Prefs.getString(AppKeys.prefsConnectedCountryCode, "fast");
-        int idd = AppClass.context.getResources().getIdentifier(selected , "drawable", AppClass.context.getPackageName());
-        return idd;
+        return AppClass.context.getResources().getIdentifier(selected , "drawable", AppClass.context.getPackageName());
     }
     public static int getFlagByCode(String code){
-        int idd = AppClass.context.getResources().getIdentifier(code.toLowerCase().trim() , "drawable", AppClass.context.getPackageName());
-        return idd;
+        return AppClass.context.getResources().getIdentifier(code.toLowerCase().trim() , "drawable", AppClass.context.getPackageName());
     }
     public static int getFlagByCodeNew(String code){
         String[] codes =code.split("/");
@@ -87,8 +85,7 @@ public static boolean isOpenVpn(){
                 id =cc.replace(".png","");
             }
         }
-        int idd = AppClass.context.getResources().getIdentifier(id.toLowerCase().trim() , "drawable", AppClass.context.getPackageName());
-        return idd;
+        return AppClass.context.getResources().getIdentifier(id.toLowerCase().trim() , "drawable", AppClass.context.getPackageName());
     }
 
     public static void showToast(Context c, String m){
