@@ -84,7 +84,7 @@ public class OurFirebase extends FirebaseMessagingService {
 
         }
 
-        int notificationId = (NOTIFICATION_CHANNEL_BG_ID).hashCode();
+        int notificationId = NOTIFICATION_CHANNEL_BG_ID.hashCode();
 
         if (!action.equals("link")) {
 
