@@ -50,25 +50,25 @@ public class OurFirebase extends FirebaseMessagingService {
 
         PendingIntent intent = null;
 
-        int t;
+        int flags;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            t = PendingIntent.FLAG_IMMUTABLE;
+            flags = PendingIntent.FLAG_IMMUTABLE;
         } else {
-            t = 0;
+            flags = 0;
         }
 
         switch (action){
             case "open_app":
                 Intent intent1 = new Intent(getApplicationContext(), SplashActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent = PendingIntent.getActivity(getApplicationContext(),0,intent1,t);
+                intent = PendingIntent.getActivity(getApplicationContext(),0,intent1,flags);
                 break;
 
             case "open_market":
                 Uri uri = Uri.parse("market://details?id=" + data);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                intent =  PendingIntent.getActivity(this, 0, goToMarket, t);
+                intent =  PendingIntent.getActivity(this, 0, goToMarket, flags);
                 break;
 
             case "link":
@@ -79,7 +79,7 @@ public class OurFirebase extends FirebaseMessagingService {
 
                 Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(data));
-                intent = PendingIntent.getActivity(this,0,i,t);
+                intent = PendingIntent.getActivity(this,0,i,flags);
                 break;
 
         }
