@@ -48,7 +48,7 @@ public class OurFirebase extends FirebaseMessagingService {
         NotificationManager mNotifyManager = (NotificationManager) getApplicationContext().getSystemService(
                 Context.NOTIFICATION_SERVICE);
 
-        PendingIntent intent = null;
+        PendingIntent pendingIntent = null;
 
         int flags;
 
@@ -62,13 +62,13 @@ public class OurFirebase extends FirebaseMessagingService {
             case "open_app":
                 Intent intent1 = new Intent(getApplicationContext(), SplashActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intent = PendingIntent.getActivity(getApplicationContext(),0,intent1,flags);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(),0,intent1,flags);
                 break;
 
             case "open_market":
                 Uri uri = Uri.parse("market://details?id=" + data);
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                intent =  PendingIntent.getActivity(this, 0, goToMarket, flags);
+                pendingIntent =  PendingIntent.getActivity(this, 0, goToMarket, flags);
                 break;
 
             case "link":
@@ -79,7 +79,7 @@ public class OurFirebase extends FirebaseMessagingService {
 
                 Intent i = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(data));
-                intent = PendingIntent.getActivity(this,0,i,flags);
+                pendingIntent = PendingIntent.getActivity(this,0,i,flags);
                 break;
 
         }
@@ -98,7 +98,7 @@ public class OurFirebase extends FirebaseMessagingService {
                         .setSmallIcon(R.drawable.im_cifan)
                         .setContentText(content)
                         .setAutoCancel(true)
-                        .setContentIntent(intent)
+                        .setContentIntent(pendingIntent)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setChannelId(getPackageName())
                         .setContentTitle(title);
@@ -112,7 +112,7 @@ public class OurFirebase extends FirebaseMessagingService {
                         getApplicationContext(), getPackageName())
                         .setSmallIcon(R.drawable.im_cifan)
                         .setContentTitle(title)
-                        .setContentIntent(intent)
+                        .setContentIntent(pendingIntent)
                         .setContentText(content)
                         .setAutoCancel(true);
 
